@@ -25,11 +25,11 @@ public class GetDetails_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_details_);
 
-        edittext1 = (EditText)findViewById(R.id.edt1);
-        edittext2=(EditText)findViewById(R.id.edt2);
-        next=(Button)findViewById(R.id.btnnext);
+        edittext1 = findViewById(R.id.edt1);
+        edittext2=findViewById(R.id.edt2);
+        next=findViewById(R.id.btnnext);
         //Banner
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
                 .build();

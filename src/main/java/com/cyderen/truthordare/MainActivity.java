@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
 
     // android:onClick of each game button; the buttons' tags hold the game types.
     public void play(View v) {
-        RadioGroup gender=(RadioGroup)findViewById(R.id.gender);
+        RadioGroup gender=findViewById(R.id.gender);
         startActivity(new Intent(this,GetDetails_Activity.class)
                 .putExtra("gender",(String)findViewById(gender.getCheckedRadioButtonId()).getTag())
                 .putExtra("type",(String)v.getTag()));

@@ -44,22 +44,22 @@ public class TruthnDare_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_truthn_dare_);
 
-        score=(ImageView)findViewById(R.id.iv3);
-        correct=(ImageView)findViewById(R.id.iv1);
-        wrong=(ImageView)findViewById(R.id.iv2);
+        score=findViewById(R.id.iv3);
+        correct=findViewById(R.id.iv1);
+        wrong=findViewById(R.id.iv2);
 
 
         //Banner
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
                 .build();
         mAdView.loadAd(adRequest);
 
         //DeclaredID
-        nametv=(TextView)findViewById(R.id.textView2);
-        quetv=(TextView)findViewById(R.id.textView3);
-        imageView=(ImageView)findViewById(R.id.imageView);
+        nametv=findViewById(R.id.textView2);
+        quetv=findViewById(R.id.textView3);
+        imageView=findViewById(R.id.imageView);
 
 
         truthData=new ArrayList<>();
@@ -82,9 +82,9 @@ public class TruthnDare_Activity extends AppCompatActivity {
 
                 AlertDialog.Builder alBuilder=new AlertDialog.Builder(TruthnDare_Activity.this);
                 View vs=getLayoutInflater().inflate(R.layout.scorecard,null);
-                TextView ptv1=(TextView)vs.findViewById(R.id.textView5);
-                TextView ptv2=(TextView)vs.findViewById(R.id.textView6);
-                TextView ok=(TextView)vs.findViewById(R.id.textView41);
+                TextView ptv1=vs.findViewById(R.id.textView5);
+                TextView ptv2=vs.findViewById(R.id.textView6);
+                TextView ok=vs.findViewById(R.id.textView41);
 
                 ptv1.setText(DataClass.name1+" : "+DataClass.ply1);
                 ptv2.setText(DataClass.name2+" : "+DataClass.ply2);
@@ -116,7 +116,7 @@ public class TruthnDare_Activity extends AppCompatActivity {
 
 
 
-        Button spin=(Button)findViewById(R.id.btn_spin);
+        Button spin=findViewById(R.id.btn_spin);
 
         spin.setOnClickListener(new View.OnClickListener() {
             @Override
